@@ -15,6 +15,6 @@ aapt2 compile --dir ../src/main/res -o app.zip
 awk '/class/{t=$5}/static int/{n=$4;if(t=="style")gsub("_",".",n);sub(";","",$6);print "gt.saidtepresta.app:"t"/"n" = "$6}' ../src/main/java/gt/saidtepresta/app/R.java >ids
 aapt2 link -o app.apk -I lib/android-all-*.jar --manifest ../src/main/AndroidManifest.xml --auto-add-overlay $R -R cap.zip -R app.zip -A ../src/main/assets -A ../$C/assets --java gen --extra-packages $P --stable-ids ids --version-name 1.0
 rm gen/gt/saidtepresta/app/R.java
-javac -nowarn -d classes -cp "lib/*:classes" $(find ../$C/java gen -name '*.java')
+javac -d classes -cp "lib/*:classes" $(find ../$C/java gen -name '*.java')
 cd ..
 mvn test
